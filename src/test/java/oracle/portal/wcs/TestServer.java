@@ -1,0 +1,104 @@
+package oracle.portal.wcs;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.Enumeration;
+
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.server.handler.HandlerList;
+import org.eclipse.jetty.servlet.DefaultServlet;
+import org.eclipse.jetty.servlet.ServletContextHandler;
+import org.eclipse.jetty.servlet.ServletHolder;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+
+/**
+ * Starts, once per run, the web application at /portalTools/webClipping and
+ * the test site at /site on a free loopback port, over an in-memory database.
+ */
+public class TestServer
+{
+  private static String base;
+
+  public static synchronized String base() throws Exception
+  {
+    if (base == null)
+    {
+      System.setProperty("wcr.db.url", "jdbc:h2:mem:wcr;DB_CLOSE_DELAY=-1");
+      Server server = new Server(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+      WebAppContext app = new WebAppContext("src/main/webapp", "/portalTools/webClipping");
+      app.setParentLoaderPriority(true);
+      ServletContextHandler site = new ServletContextHandler(ServletContextHandler.SESSIONS);
+      site.setContextPath("/site");
+      site.setResourceBase("src/test/resources/site");
+      site.addServlet(DefaultServlet.class, "/");
+      site.addServlet(new ServletHolder(new SiteServlet()), "/dyn/*");
+      HandlerList handlers = new HandlerList();
+      handlers.addHandler(app);
+      handlers.addHandler(site);
+      server.setHandler(handlers);
+      server.start();
+      base = "http://127.0.0.1:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+    }
+    return base;
+  }
+
+  public static String app(String path) throws Exception
+  {
+    return base() + "/portalTools/webClipping" + path;
+  }
+
+  public static String site(String path) throws Exception
+  {
+    return base() + "/site/" + path;
+  }
+
+  /** A browser: a session that keeps its cookies and does not throw on error statuses. */
+  public static Connection browser()
+  {
+    return Jsoup.newSession().ignoreHttpErrors(true).ignoreContentType(true).timeout(20000);
+  }
+
+  public static Connection.Response get(String url) throws Exception
+  {
+    return browser().url(url).execute();
+  }
+
+  /** The site's dynamic pages: echo (the parameters), counter (new text each time), slow. */
+  static class SiteServlet extends HttpServlet
+  {
+    private int count;
+
+    protected void service(HttpServletRequest request, HttpServletResponse response) throws IOException
+    {
+      response.setContentType("text/html;charset=utf-8");
+      StringBuffer sb = new StringBuffer("<html><body><h1>Dynamic</h1>");
+      String page = request.getPathInfo();
+      if ("/slow".equals(page))
+      {
+        try { Thread.sleep(3000); } catch (InterruptedException e) { }
+        sb.append("<div>slow content</div>");
+      }
+      else if ("/counter".equals(page))
+        sb.append("<div>count ").append(++count).append("</div>");
+      else
+      {
+        sb.append("<table id=\"echo\">");
+        for (Enumeration e = request.getParameterNames(); e.hasMoreElements(); )
+        {
+          String name = (String) e.nextElement();
+          sb.append("<tr><td>").append(name).append("=").append(request.getParameter(name)).append("</td></tr>");
+        }
+        sb.append("</table>");
+      }
+      response.getWriter().write(sb.append("</body></html>").toString());
+    }
+  }
+}
