@@ -46,6 +46,7 @@ public class TestServer
       server.setHandler(handlers);
       server.start();
       base = "http://127.0.0.1:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+      get(app("/htdocs/wcprovider/jsp/installDBSchema.jsp"));
     }
     return base;
   }
