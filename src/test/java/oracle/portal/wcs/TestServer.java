@@ -4,10 +4,16 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.Enumeration;
+import java.util.Vector;
 
+import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+
+import oracle.portal.wcs.engine.WcProviderEngine;
+import oracle.portal.wcs.repository.ClippingDef;
+import oracle.portal.wcs.repository.WcrBrowseUrl;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -72,7 +78,27 @@ public class TestServer
     return browser().url(url).execute();
   }
 
-  /** The site's dynamic pages: echo (the parameters), counter (new text each time), slow. */
+  /** A definition of one GET step to the site page, clip at the path, stored at the default level of the instance. */
+  public static ClippingDef storeDef(String instance, String page, String clipPath) throws Exception
+  {
+    ClippingDef def = new ClippingDef();
+    def.getTrail().add(new WcrBrowseUrl(site(page), "GET", new Vector()));
+    def.setClipPath(clipPath);
+    def.setTimeout(10);
+    def.setCreatedBy("ADMIN");
+    WcProviderEngine.getRepository().insertClippingDef(def, key(instance, ClippingKey.DEFAULT_USER));
+    return def;
+  }
+
+  public static ClippingKey key(String instance, String user)
+  {
+    return new ClippingKey("webClipping", "1", instance, user);
+  }
+
+  /**
+   * The site's dynamic pages: echo (the parameters and the session cookie),
+   * login (sets the session cookie and redirects to echo), counter (new text each time), slow.
+   */
   static class SiteServlet extends HttpServlet
   {
     private int count;
@@ -89,6 +115,12 @@ public class TestServer
       }
       else if ("/counter".equals(page))
         sb.append("<div>count ").append(++count).append("</div>");
+      else if ("/login".equals(page))
+      {
+        response.addHeader("Set-Cookie", "session=" + request.getParameter("user") + "; Path=/");
+        response.sendRedirect("echo?from=login");
+        return;
+      }
       else
       {
         sb.append("<table id=\"echo\">");
@@ -98,6 +130,9 @@ public class TestServer
           sb.append("<tr><td>").append(name).append("=").append(request.getParameter(name)).append("</td></tr>");
         }
         sb.append("</table>");
+        Cookie[] cookies = request.getCookies();
+        for (int i = 0; cookies != null && i < cookies.length; i++)
+          sb.append("<p>cookie ").append(cookies[i].getName()).append("=").append(cookies[i].getValue()).append("</p>");
       }
       response.getWriter().write(sb.append("</body></html>").toString());
     }
