@@ -4,6 +4,9 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.Enumeration;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Vector;
 
 import javax.servlet.http.Cookie;
@@ -24,6 +27,8 @@ import org.eclipse.jetty.servlet.ServletHolder;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.jsoup.Connection;
 import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.FormElement;
 
 /**
  * Starts, once per run, the web application at /portalTools/webClipping and
@@ -76,6 +81,20 @@ public class TestServer
   public static Connection.Response get(String url) throws Exception
   {
     return browser().url(url).execute();
+  }
+
+  /** Posts the page's form custform to the URL as a browser would, with some fields set: name, value, ... */
+  public static Connection.Response submit(Connection browser, Document page, String url, String... fields) throws Exception
+  {
+    Map data = new LinkedHashMap();
+    for (Iterator i = ((FormElement) page.selectFirst("form[name=custform]")).formData().iterator(); i.hasNext(); )
+    {
+      Connection.KeyVal field = (Connection.KeyVal) i.next();
+      data.put(field.key(), field.value());
+    }
+    for (int i = 0; i < fields.length; i += 2)
+      data.put(fields[i], fields[i + 1]);
+    return browser.newRequest().url(url).method(Connection.Method.POST).data(data).execute();
   }
 
   /** A definition of one GET step to the site page, clip at the path, stored at the default level of the instance. */

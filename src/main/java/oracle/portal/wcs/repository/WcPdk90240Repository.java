@@ -1,6 +1,5 @@
 package oracle.portal.wcs.repository;
 
-import java.net.URLDecoder;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -10,6 +9,7 @@ import java.util.Vector;
 
 import oracle.portal.wcs.ClippingKey;
 import oracle.portal.wcs.WcException;
+import oracle.portal.wcs.util.UrlUtil;
 
 /**
  * Reads the repository of release 9.0.2.4.0: WCS_CLIPPING (one URL and a
@@ -57,7 +57,7 @@ public class WcPdk90240Repository
       {
         int eq = pairs[i].indexOf('=');
         if (eq > 0)
-          params.add(new WcrUrlParameter(url, decode(pairs[i].substring(0, eq)), decode(pairs[i].substring(eq + 1)), false));
+          params.add(new WcrUrlParameter(url, UrlUtil.decode(pairs[i].substring(0, eq)), UrlUtil.decode(pairs[i].substring(eq + 1)), false));
       }
     }
     ClippingDef def = new ClippingDef();
@@ -91,18 +91,6 @@ public class WcPdk90240Repository
       }
     }
     return custs;
-  }
-
-  private static String decode(String s)
-  {
-    try
-    {
-      return URLDecoder.decode(s, "UTF-8");
-    }
-    catch (Exception e)
-    {
-      return s;
-    }
   }
 
   // The rows of the query, each a String[]; a key fills the first three placeholders.

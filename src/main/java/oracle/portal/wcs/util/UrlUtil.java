@@ -1,6 +1,7 @@
 package oracle.portal.wcs.util;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -19,6 +20,18 @@ public class UrlUtil
       sb.append(encode(name)).append('=').append(encode(String.valueOf(params.get(name))));
     }
     return sb.toString();
+  }
+
+  public static String decode(String s)
+  {
+    try
+    {
+      return URLDecoder.decode(s, "UTF-8");
+    }
+    catch (UnsupportedEncodingException e)
+    {
+      throw new IllegalStateException(e.toString());
+    }
   }
 
   public static String encode(String s)
