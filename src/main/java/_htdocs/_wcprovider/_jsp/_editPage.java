@@ -778,7 +778,6 @@ _editPage pageJsp = this;
             if (editor.isParameterCustomizable(p))
             {
               // Customizable, advance to next 
-              idx++;
               continue;
             }
 

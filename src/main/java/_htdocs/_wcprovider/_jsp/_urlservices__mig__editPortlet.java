@@ -840,7 +840,6 @@ String PROVIDER_EDIT_EXPIRATION_MSG_2_MSG          = ClientMessagesUtil.getMessa
 
           // Customizable parameters are not listed here
           if (providerEditJsp.isParameterCustomizable(urlParam)) {
-            iCountPrmsForBrUrl++;
             continue;
           }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.Enumeration;
 import java.util.Vector;
 
 import oracle.portal.wcs.ClippingKey;
@@ -23,12 +24,12 @@ import org.junit.Test;
 
 public class EditPageTest
 {
-  static String editPage(String query) throws Exception
+  public static String editPage(String query) throws Exception
   {
     return TestServer.app("/htdocs/wcprovider/jsp/editPage.jsp?_portletId=1&" + query);
   }
 
-  static Response press(Connection browser, Document page, String action, String... fields) throws Exception
+  public static Response press(Connection browser, Document page, String action, String... fields) throws Exception
   {
     String[] all = new String[fields.length + 4];
     System.arraycopy(fields, 0, all, 4, fields.length);
@@ -43,8 +44,8 @@ public class EditPageTest
   {
     String url = TestServer.site("dyn/echo");
     Vector params = new Vector();
-    params.add(new WcrUrlParameter(url, "city", "Oslo", false));
     params.add(new WcrUrlParameter(url, "pass", "x", encrypted));
+    params.add(new WcrUrlParameter(url, "city", "Oslo", false));
     ClippingDef def = new ClippingDef();
     def.getTrail().add(new WcrBrowseUrl(url, "POST", params));
     def.setClipPath("table:1");
@@ -138,25 +139,27 @@ public class EditPageTest
   @Test
   public void editDefaultsBindsParametersToThePortletsParameters() throws Exception
   {
-    ClippingDef def = echoDef("ADMIN", false);
+    ClippingDef def = echoDef("ADMIN", true);
     def.setExpiration(5);
     repository().insertClippingDef(def, TestServer.key("e4", ClippingKey.DEFAULT_USER));
     assertTrue(ShowPageTest.show("_instance=e4&_user=ADMIN&param1=Bergen").contains("city=Oslo"));
     Connection browser = TestServer.browser();
     Document page = browser.newRequest().url(editPage("_mode=editDefaults&_instance=e4&_user=ADMIN")).get();
     assertTrue(page.html().contains("new obj_BrowseUrl('" + TestServer.site("dyn/echo") + "'"));
-    assertTrue(page.html().contains("new obj_UrlParam('city', \n                     'Oslo', \n                     false,\n                     0,\n                     'city')"));
-    assertEquals(2, page.select("select[name=URL0Param] option").size());
+    assertTrue(page.html().contains("new Array( \n\n    new obj_UrlParam('city', \n                     'Oslo', \n                     false,\n                     0,\n                     'city')"));
+    assertEquals(1, page.select("select[name=URL0Param] option[selected]").size());
     assertEquals(3, page.select("select[name=Customizable-0] option").size());
     assertEquals("true", page.select("input[name=_orawcs_parametrizeme]").val());
 
-    press(browser, page, "OK", "URLSubmit0", "city=1,Town,Oslo&pass=0,Password,y%2Cz");
+    press(browser, page, "OK", "URLSubmit0", "city=1,Town,Oslo");
     WcrBrowseUrl browseUrl = (WcrBrowseUrl) repository().getClippingDef(TestServer.key("e4", "ANYONE")).getBrowseUrls().nextElement();
-    WcrUrlParameter city = (WcrUrlParameter) browseUrl.getParameters().nextElement();
+    Enumeration params = browseUrl.getParameters();
+    params.nextElement();
+    WcrUrlParameter city = (WcrUrlParameter) params.nextElement();
     assertEquals(1, city.getCustomizable());
     assertEquals("Town", city.getUserFriendlyName());
     String html = ShowPageTest.show("_instance=e4&_user=ADMIN&param1=Bergen");
-    assertTrue(html.contains("city=Bergen") && html.contains("pass=y,z"));
+    assertTrue(html.contains("city=Bergen") && html.contains("pass=x"));
   }
 
   @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 public class ShowPageTest
 {
-  static String show(String query) throws Exception
+  public static String show(String query) throws Exception
   {
     return TestServer.get(TestServer.app("/htdocs/wcprovider/jsp/showPage.jsp?" + query)).body();
   }

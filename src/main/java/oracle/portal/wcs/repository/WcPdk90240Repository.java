@@ -51,13 +51,12 @@ public class WcPdk90240Repository
     int q = url.indexOf('?');
     if (q >= 0)
     {
-      String[] pairs = url.substring(q + 1).split("&");
+      Vector pairs = UrlUtil.parseQuery(url.substring(q + 1));
       url = url.substring(0, q);
-      for (int i = 0; i < pairs.length; i++)
+      for (Enumeration e = pairs.elements(); e.hasMoreElements(); )
       {
-        int eq = pairs[i].indexOf('=');
-        if (eq > 0)
-          params.add(new WcrUrlParameter(url, UrlUtil.decode(pairs[i].substring(0, eq)), UrlUtil.decode(pairs[i].substring(eq + 1)), false));
+        String[] pair = (String[]) e.nextElement();
+        params.add(new WcrUrlParameter(url, pair[0], pair[1], false));
       }
     }
     ClippingDef def = new ClippingDef();

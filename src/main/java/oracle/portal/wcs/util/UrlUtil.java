@@ -5,6 +5,7 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.Vector;
 
 public class UrlUtil
 {
@@ -20,6 +21,21 @@ public class UrlUtil
       sb.append(encode(name)).append('=').append(encode(String.valueOf(params.get(name))));
     }
     return sb.toString();
+  }
+
+  /** The parameters of a query a=1&b=2: String[] {name, value}, decoded from UTF-8. */
+  public static Vector parseQuery(String query)
+  {
+    Vector pairs = new Vector();
+    String[] params = query.split("&");
+    for (int i = 0; i < params.length; i++)
+    {
+      int eq = params[i].indexOf('=');
+      if (params[i].length() > 0)
+        pairs.add(new String[] {decode(eq < 0 ? params[i] : params[i].substring(0, eq)),
+                                eq < 0 ? "" : decode(params[i].substring(eq + 1))});
+    }
+    return pairs;
   }
 
   public static String decode(String s)

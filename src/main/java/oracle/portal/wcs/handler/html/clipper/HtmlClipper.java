@@ -1,6 +1,10 @@
 package oracle.portal.wcs.handler.html.clipper;
 
 import java.util.Iterator;
+import java.util.Locale;
+
+import oracle.portal.wcs.client.ClientMessagesUtil;
+import oracle.portal.wcs.util.UrlUtil;
 
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
@@ -13,6 +17,8 @@ import org.jsoup.select.Elements;
  */
 public class HtmlClipper
 {
+  private static final String SELECT_CLASS = "orawcs_select";
+
   public static String getPath(Element element)
   {
     StringBuffer path = new StringBuffer();
@@ -37,6 +43,56 @@ public class HtmlClipper
         throw new ClipCheckFailedException("WC_CLIP_CHECK_FAILED", new Object[] {path, element.tagName()}, null);
     }
     return element;
+  }
+
+  /**
+   * Puts a link [Select] before every table and div of the body: selectHref
+   * followed by the section's path, URL-encoded.
+   */
+  public static void markSections(Document doc, String selectHref)
+  {
+    Elements sections = doc.body().select("table, div");
+    String[] paths = new String[sections.size()];
+    for (int i = 0; i < paths.length; i++)
+      paths[i] = getPath(sections.get(i));
+    String text = ClientMessagesUtil.getMessage(Locale.getDefault(), "STUDIO_SELECT");
+    for (int i = 0; i < paths.length; i++)
+      sections.get(i).before(new Element("a").addClass(SELECT_CLASS).attr("href", selectHref + UrlUtil.encode(paths[i]))
+                             .attr("target", "_top").text(text));
+  }
+
+  /**
+   * Keeps the user inside the Studio: removes the scripts, sends the links to
+   * the Studio's page (pagePrefix followed by the URL-encoded absolute URL) and
+   * the forms to page.jsp with the hidden fields _orawcs_url (the absolute
+   * action), _orawcs_method and _orawcs_enc (its password fields); images,
+   * style sheets and scripts are given absolute addresses.
+   */
+  public static void rewriteForStudio(Document doc, String pagePrefix)
+  {
+    doc.select("script").remove();
+    absolutize(doc.select("img[src]"), "src");
+    absolutize(doc.select("link[href]"), "href");
+    for (Iterator i = doc.select("a[href]:not(." + SELECT_CLASS + ")").iterator(); i.hasNext(); )
+    {
+      Element a = (Element) i.next();
+      String url = a.absUrl("href");
+      if (url.length() > 0)
+        a.attr("href", pagePrefix + UrlUtil.encode(url)).removeAttr("target");
+    }
+    for (Iterator i = doc.select("form").iterator(); i.hasNext(); )
+    {
+      Element form = (Element) i.next();
+      String action = form.hasAttr("action") ? form.absUrl("action") : doc.location();
+      StringBuffer passwords = new StringBuffer();
+      for (Iterator p = form.select("input[type=password]").iterator(); p.hasNext(); )
+        passwords.append(passwords.length() > 0 ? "," : "").append(((Element) p.next()).attr("name"));
+      form.attr("action", "page.jsp").removeAttr("target");
+      form.appendElement("input").attr("type", "hidden").attr("name", "_orawcs_url").val(action);
+      form.appendElement("input").attr("type", "hidden").attr("name", "_orawcs_method")
+        .val(form.attr("method").length() == 0 ? "GET" : form.attr("method").toUpperCase());
+      form.appendElement("input").attr("type", "hidden").attr("name", "_orawcs_enc").val(passwords.toString());
+    }
   }
 
   /** Makes the links, images and form actions of the element absolute. */
