@@ -28,13 +28,13 @@ import org.junit.Test;
 
 public class StudioTest
 {
-  static String studio(String page) throws Exception
+  public static String studio(String page) throws Exception
   {
     return TestServer.app("/htdocs/wcstudio/jsp/" + page);
   }
 
   /** Opens the edit page and presses its Start (or Change) button with the URL. */
-  static Document start(Connection browser, String query, String url) throws Exception
+  public static Document start(Connection browser, String query, String url) throws Exception
   {
     Document edit = browser.newRequest().url(EditPageTest.editPage(query)).get();
     String back = edit.select("input[name=_orawcs_editPageUrl]").val() + "&_orawcs_urlLocation=" + url;
@@ -42,7 +42,7 @@ public class StudioTest
   }
 
   /** A frameset page; jsoup's HTML parser drops frames that follow a noscript text, as browsers do not. */
-  static Document frameset(Response res) throws Exception
+  public static Document frameset(Response res) throws Exception
   {
     return Jsoup.parse(res.body(), res.url().toString(), Parser.xmlParser());
   }
@@ -73,8 +73,8 @@ public class StudioTest
                  frameset.select("frame[name=_WebPage]").first().absUrl("src"));
     Document toolbar = frame(browser, frameset, "_Control");
     assertTrue(toolbar.text().contains("Web Clipping Studio") && toolbar.text().contains("click [Select]"));
-    assertEquals("_top", toolbar.select("a[href=wcs.jsp?_orawcs_action=cancel]").attr("target"));
-    assertEquals("_blank", toolbar.select("a[href^=help.jsp?_orawcs_action=browse&_locale=]").attr("target"));
+    assertEquals("_top", toolbar.select("a[href$=/htdocs/wcstudio/jsp/wcs.jsp?_orawcs_action=cancel]").attr("target"));
+    assertEquals("_blank", toolbar.select("a[href*=/htdocs/wcstudio/jsp/help.jsp?_orawcs_action=browse&_locale=]").attr("target"));
   }
 
   @Test
@@ -195,14 +195,14 @@ public class StudioTest
     assertEquals("Web Clipping Studio: Error", frameset.select("TITLE").text());
     Document toolbar = frame(browser, frameset, "_Control");
     assertTrue(toolbar.text().contains("The Studio session has expired."));
-    assertEquals("_top", toolbar.select("a[href=wcs.jsp?_orawcs_action=cancel]").attr("target"));
+    assertEquals("_top", toolbar.select("a[href$=/htdocs/wcstudio/jsp/wcs.jsp?_orawcs_action=cancel]").attr("target"));
     Document page = frame(browser, frameset, "_WebPage");
     assertTrue(page.text().contains("The Studio session has expired."));
-    assertEquals("_top", page.select("a[href=wcs.jsp?_orawcs_action=cancel]").attr("target"));
+    assertEquals("_top", page.select("a[href$=/htdocs/wcstudio/jsp/wcs.jsp?_orawcs_action=cancel]").attr("target"));
 
     start(browser, "_mode=edit&_instance=s7&_user=ALICE", "http://127.0.0.1:1/");
     page = browser.newRequest().url(studio("page.jsp?_orawcs_url=http%3A%2F%2F127.0.0.1%3A1%2F")).get();
     assertTrue(page.text().contains("http://127.0.0.1:1/ could not be fetched"));
-    assertEquals(1, page.select("a[href=wcs.jsp?_orawcs_action=cancel]").size());
+    assertEquals(1, page.select("a[href$=/htdocs/wcstudio/jsp/wcs.jsp?_orawcs_action=cancel]").size());
   }
 }

@@ -63,7 +63,7 @@ public class StudioErrorJsp extends StudioJsp
   /** Writes the link out of the Studio under the error and forgets the saved error. */
   public void handlePageException(HttpServletRequest request, JspWriter out, Throwable t) throws IOException
   {
-    out.write(exitLink(createRequestContext(request).getLocale()));
+    out.write(exitLink(request, createRequestContext(request).getLocale()));
     HttpSession session = request.getSession(false);
     if (session != null)
       session.removeAttribute(THROWABLE);
@@ -74,12 +74,12 @@ public class StudioErrorJsp extends StudioJsp
   {
     Locale locale = createRequestContext(request).getLocale();
     String msg = t instanceof WcException ? ((WcException) t).getLocalizedMessage(locale) : t.getMessage();
-    out.write(ClientMessagesUtil.getMessage(locale, "STUDIO_EXCEPTION_PREFIX") + " " + msg + "<br>\n" + exitLink(locale));
+    out.write(ClientMessagesUtil.getMessage(locale, "STUDIO_EXCEPTION_PREFIX") + " " + msg + "<br>\n" + exitLink(request, locale));
   }
 
-  private static String exitLink(Locale locale)
+  private static String exitLink(HttpServletRequest request, Locale locale)
   {
-    return "<a href=\"wcs.jsp?_orawcs_action=cancel\" target=\"_top\">"
+    return "<a href=\"" + pageLink(request, "wcs.jsp?_orawcs_action=cancel") + "\" target=\"_top\">"
       + ClientMessagesUtil.getMessage(locale, "STUDIO_EXIT") + "</a>\n";
   }
 }

@@ -181,7 +181,13 @@ public class StudioJsp
 
   public String javascriptLink(HttpServletRequest request)
   {
-    return request.getContextPath() + "/htdocs/wcstudio/jsp/js.jsp";
+    return pageLink(request, "js.jsp");
+  }
+
+  /** The address of a Studio page, which the pages of other folders link to as well. */
+  protected static String pageLink(HttpServletRequest request, String page)
+  {
+    return request.getContextPath() + "/htdocs/wcstudio/jsp/" + page;
   }
 
   /** Serves a request of a Studio page; what each page does is in its subclass. */

@@ -38,9 +38,9 @@ public class StudioToolbarJsp extends StudioJsp
     Locale locale = ctx.getLocale();
     out.write("<b>" + ClientMessagesUtil.getMessage(locale, "STUDIO_TITLE") + "</b><br>"
               + ClientMessagesUtil.getMessage(locale, "STUDIO_TOOLBAR_HINT") + "<br>\n"
-              + "<a href=\"wcs.jsp?_orawcs_action=cancel\" target=\"_top\">"
+              + "<a href=\"" + pageLink(request, "wcs.jsp?_orawcs_action=cancel") + "\" target=\"_top\">"
               + ClientMessagesUtil.getMessage(locale, "STUDIO_CANCEL") + "</a>\n"
-              + "<a href=\"help.jsp?_orawcs_action=browse&amp;_locale=" + locale + "\" target=\"_blank\">"
+              + "<a href=\"" + pageLink(request, "help.jsp?_orawcs_action=browse&amp;_locale=" + locale) + "\" target=\"_blank\">"
               + ClientMessagesUtil.getMessage(locale, "STUDIO_HELP") + "</a>\n");
   }
 }

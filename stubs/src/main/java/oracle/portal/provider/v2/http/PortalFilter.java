@@ -74,7 +74,10 @@ public class PortalFilter implements Filter
 
     if (request.getServletPath().endsWith("/urlservices_mig_editPortlet.jsp"))
     {
-      request.setAttribute("_portlet_id", request.getParameter("_portlet_id"));
+      // the portal knows the portlet it edits, also when the page comes back to itself
+      if (request.getParameter("_portlet_id") != null)
+        request.getSession(true).setAttribute("_portlet_id", request.getParameter("_portlet_id"));
+      request.setAttribute("_portlet_id", request.getSession(true).getAttribute("_portlet_id"));
       request.setAttribute("_edit_portlet_uri", request.getServletPath());
     }
     if (!request.getServletPath().endsWith("/editPage.jsp"))

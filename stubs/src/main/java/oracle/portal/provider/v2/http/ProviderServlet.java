@@ -44,6 +44,9 @@ public class ProviderServlet extends HttpServlet
                   + "<a href=\"" + pages + "showPage.jsp?_portletId=" + id + "\">Show</a> "
                   + "<a href=\"" + pages + "editPage.jsp?_portletId=" + id + "&amp;_mode=edit\">Customize</a> "
                   + "<a href=\"" + pages + "editPage.jsp?_portletId=" + id + "&amp;_mode=editDefaults\">Edit Defaults</a>"
+                  // a portlet of the provider's own type: one migrated from URL Services
+                  + (portlets[i].getClass() == PortletDefinition.class ? "" : " <a href=\"" + pages
+                     + "urlservices_mig_editPortlet.jsp?_action=editPortlet&amp;_portlet_id=" + id + "\">Edit</a>")
                   + "</td></tr>");
     }
     out.println("</table></body></html>");

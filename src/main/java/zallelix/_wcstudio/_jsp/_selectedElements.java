@@ -1,0 +1,73 @@
+package zallelix._wcstudio._jsp;
+
+import java.io.IOException;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.jsp.JspFactory;
+import javax.servlet.jsp.JspWriter;
+import javax.servlet.jsp.PageContext;
+
+import oracle.jsp.runtime.HttpJsp;
+import oracle.jsp.runtime.OracleJspRuntime;
+import oracle.panama.wcs.client.WirelessStudioJsp;
+import oracle.portal.wcs.util.HttpServletRequestUtil;
+
+public class _selectedElements extends HttpJsp {
+
+  public final java.lang.String _globalsClassName = null;
+  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+        throws IOException, ServletException
+  {
+
+      response.setContentType("text/html;charset=ISO8859_1");
+
+      PageContext _jspx_page_context = JspFactory.getDefaultFactory().getPageContext(this, request, response,
+                       "pageError.jsp", true, -1, true);
+      _jspx_page_context.getSession();
+      // Stop here if the request has already been forwarded.
+      if (_jspx_page_context.getAttribute("oracle.jsp.requestRedirected", PageContext.REQUEST_SCOPE) != null) {
+         _jspx_page_context.setAttribute("oracle.jsp.pageDontNotify", "true",
+                                          PageContext.PAGE_SCOPE);
+         JspFactory.getDefaultFactory().releasePageContext(_jspx_page_context);
+         return;
+      }
+      JspWriter out = _jspx_page_context.getOut();
+
+try 
+{
+      out.write(_jsp_text[0]);
+
+      response.setContentType("text/html;charset=utf-8");
+      out.clear();
+      HttpServletRequestUtil.printRequestParameters(request, "selectedElements.jsp");
+
+      out.write(_jsp_text[1]);
+      // add to or empty the selection, and list it
+      WirelessStudioJsp.getWirelessStudioInstance().handleStudioAction(request, response,
+                                      "text/html;charset=utf-8", out);
+      out.write(_jsp_text[2]);
+}//try
+catch(Throwable ex)
+{
+        try { if (out != null) out.clear();
+        } catch (Exception clearException) { // the writer may not support clearing
+        }
+_jspx_page_context.handlePageException(ex);
+return;
+}
+finally {  OracleJspRuntime.extraHandlePCFinally(_jspx_page_context, false);
+        JspFactory.getDefaultFactory().releasePageContext(_jspx_page_context);
+}
+  }
+
+  private static final char[][] _jsp_text = new char[3][];
+
+static
+{
+try{_jsp_text[0]=new String("\n").toCharArray();_jsp_text[1]=new String("\n\n<html>\n<head>\n<meta http-equiv=\"Pragma\" content=\"no-cache\">\n<meta http-equiv=\"Expires\" content=\"-1\">\n</head>\n<body>\n").toCharArray();_jsp_text[2]=new String("\n</body>\n</html>\n").toCharArray();}
+ catch(Throwable t){System.err.println(t);}
+}
+
+}
