@@ -23,6 +23,8 @@ public class PortalApplicationContextListener implements ServletContextListener
 
   public void contextDestroyed(ServletContextEvent event)
   {
+    if (cache != null)
+      cache.close();
   }
 
   /**
