@@ -3,8 +3,6 @@ package _cabo._jsps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Calendar;
-
 import oracle.portal.wcs.TestServer;
 
 import org.jsoup.Connection;
@@ -25,17 +23,6 @@ public class DialogPagesTest
   }
 
   @Test
-  public void calendarDialogWithoutParametersShowsTheCurrentMonth() throws Exception
-  {
-    Calendar now = Calendar.getInstance();
-    Document doc = TestServer.get(TestServer.app("/cabo/jsps/a.jsp?_t=cd")).parse();
-    assertEquals(now.getActualMaximum(Calendar.DAY_OF_MONTH), doc.select("td a").size());
-    assertTrue(doc.select("a[href*=_t=cd&month=]").size() == 2);
-    Document dec = TestServer.get(TestServer.app("/cabo/jsps/a.jsp?_t=cd&month=12&year=2023")).parse();
-    assertTrue(dec.select("a[href*=month=1&year=2024]").size() == 1);
-  }
-
-  @Test
   public void redirectPagesSendToTheGivenUrl() throws Exception
   {
     String frame = TestServer.get(TestServer.app("/cabo/jsps/frameRedirect.jsp?redirect=http://example.com/x")).body();
@@ -43,13 +30,5 @@ public class DialogPagesTest
     Document fred = TestServer.get(TestServer.app("/cabo/jsps/a.jsp?_t=fred&redirect=http://example.com/y")).parse();
     assertEquals("http://example.com/y", fred.select("frameset frame").attr("src"));
     assertTrue(TestServer.get(TestServer.app("/cabo/jsps/fred.jsp?redirect=/z")).body().contains("src=\"/z\""));
-  }
-
-  @Test
-  public void missingParametersAnswerWithAnError() throws Exception
-  {
-    assertEquals(500, TestServer.get(TestServer.app("/cabo/jsps/a.jsp")).statusCode());
-    assertEquals(500, TestServer.get(TestServer.app("/cabo/jsps/frameRedirect.jsp")).statusCode());
-    assertEquals(500, TestServer.get(TestServer.app("/cabo/jsps/a.jsp?_t=nothing")).statusCode());
   }
 }

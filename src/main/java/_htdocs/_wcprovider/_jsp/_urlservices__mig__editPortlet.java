@@ -1222,7 +1222,7 @@ int iHdrsLen = headers.length;
 "                  <font class=\"OraGlobalPageTitle\">Web Clipping Portlet</font>\n" +
 "                </td>\n" +
 "                <td width=\"6%\" valign=\"MIDDLE\" align=\"RIGHT\" class=\"OraBgColorDark\">\n" +
-"                  <a href=\"javascript:show_context_help('http://helphost.example:9999/portalTools/webClipping/htdocs/wcprovider/jsp/help.jsp?_locale=en_US&_orawcs_editPageUrl=http://portalhost.example:7781/pls/portal/PORTAL.wwpob_page_util.redirect?p_pageid=48278&p_siteid=1&p_mode=16&p_tabstring=&p_cachelevel=0&p_inval_page=48278')\">\n" +
+"                  <a href=\"javascript:show_context_help('help.jsp?_locale=en_US&_orawcs_editPageUrl=http://portalhost.example:7781/pls/portal/PORTAL.wwpob_page_util.redirect?p_pageid=48278&p_siteid=1&p_mode=16&p_tabstring=&p_cachelevel=0&p_inval_page=48278')\">\n" +
 "                    <img src=\"").toCharArray();
       __oracle_jsp_text[15] = 
 ("/helps.gif\" alt=\"Help\" border=\"0\">\n" +

@@ -113,5 +113,7 @@ public class ShowPageTest
     TestServer.storeDef("details", "index.html", "div:1");
     assertEquals(back, TestServer.get(TestServer.app("/htdocs/wcprovider/jsp/detailsPage.jsp?_instance=details&_mode=details&_backurl=" + back))
                  .url().toString());
+    assertEquals(back, TestServer.get(TestServer.app("/htdocs/wcprovider/jsp/detailsPage.jsp?_instance=99&_mode=details&_backurl=" + back))
+                 .url().toString());
   }
 }

@@ -47,6 +47,7 @@ public class UrlServicesEditTest
     assertFalse(def.isPending());
     assertEquals("Weather", def.getTitle());
     assertEquals("table:2", def.getClipPath());
+    assertTrue(ShowPageTest.show("_portletId=2&_user=ALICE").contains("Weather: sunny"));
 
     edit = res.parse();
     assertTrue(edit.text().contains("This portlet shows the Web Clipping below"));

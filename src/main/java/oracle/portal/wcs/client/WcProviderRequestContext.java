@@ -10,6 +10,7 @@ import oracle.portal.wcs.WcException;
 import oracle.portal.wcs.engine.WcProviderEngine;
 import oracle.portal.wcs.repository.ClippingDef;
 import oracle.portal.wcs.util.LocaleUtil;
+import oracle.webdb.wcs.provider.WcUrlSvcPortletDefinition;
 
 /**
  * A portal's request to a provider page: the portlet instance, the user and the mode.
@@ -48,6 +49,11 @@ public class WcProviderRequestContext
 
   public ClippingKey getClippingKey()
   {
+    if (renderRequest.getPortletDefinition() instanceof WcUrlSvcPortletDefinition)
+    {
+      String clipId = ((WcUrlSvcPortletDefinition) renderRequest.getPortletDefinition()).getClipId();
+      return new ClippingKey("urlservices", clipId, clipId, renderRequest.getUser().getName());
+    }
     return new ClippingKey(renderRequest.getProviderId(), String.valueOf(renderRequest.getPortletDefinition().getId()),
                            renderRequest.getPortletInstanceName(), renderRequest.getUser().getName());
   }
