@@ -87,6 +87,7 @@ public class StudioTest
                  page.select("table#weather").first().previousElementSibling().attr("href"));
     assertTrue(page.select("script:not([src])").html().contains("handleTopWindow"));
     assertEquals(TestServer.site("logo.gif"), page.select("img").attr("src"));
+    assertTrue(page.select("[onclick]").isEmpty());
     Document echo = follow(browser, page, "a:contains(Oslo)").parse();
     assertTrue(echo.text().contains("city=Oslo") && echo.text().contains("lang=en"));
     Document login = follow(browser, page, "a:contains(Login)").parse();
@@ -98,6 +99,8 @@ public class StudioTest
       .data("_orawcs_url", form.select("input[name=_orawcs_url]").val(), "_orawcs_method", "POST", "_orawcs_enc", "pass",
             "user", "alice", "pass", "secret").post();
     assertTrue(welcome.text().contains("from=login") && welcome.text().contains("cookie session=alice"));
+    Document otherHost = browser.newRequest().url(studio("page.jsp?_orawcs_url=" + TestServer.site("dyn/echo").replace("127.0.0.1", "localhost"))).get();
+    assertTrue(otherHost.text().contains("Dynamic") && !otherHost.text().contains("cookie session"));
 
     follow(browser, welcome, "a.orawcs_select");
     WcrBrowseUrl step = (WcrBrowseUrl) stored("s2", "ALICE").getTrail().lastElement();

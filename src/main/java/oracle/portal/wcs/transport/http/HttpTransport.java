@@ -1,6 +1,7 @@
 package oracle.portal.wcs.transport.http;
 
 import java.io.IOException;
+import java.net.MalformedURLException;
 import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.util.Enumeration;
@@ -15,12 +16,14 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 
 /**
- * A transport session with web sites: it keeps the cookies they set and sends them back.
+ * A transport session with web sites: it keeps the cookies they set and sends
+ * them back, each host's only to that host.
  */
 public class HttpTransport
 {
   private static final int MAX_REDIRECTS = 5;
 
+  // host: Hashtable of the host's cookies, name: value
   private final Hashtable cookies = new Hashtable();
 
   /**
@@ -37,14 +40,14 @@ public class HttpTransport
       for (int redirects = 0; ; redirects++)
       {
         Connection con = Jsoup.connect(url).method(m).timeout(timeoutSeconds * 1000).followRedirects(false)
-          .ignoreHttpErrors(true).ignoreContentType(true).cookies(cookies);
+          .ignoreHttpErrors(true).ignoreContentType(true).cookies(cookiesOf(url));
         for (Enumeration e = params.elements(); e.hasMoreElements(); )
         {
           String[] param = (String[]) e.nextElement();
           con.data(param[0], param[1]);
         }
         Connection.Response res = con.execute();
-        cookies.putAll(res.cookies());
+        cookiesOf(url).putAll(res.cookies());
         if (res.statusCode() / 100 != 3 || !res.hasHeader("Location") || redirects == MAX_REDIRECTS)
           return res.parse();
         url = new URL(res.url(), res.header("Location")).toString();
@@ -60,5 +63,13 @@ public class HttpTransport
     {
       throw new WcException("WC_TRANSPORT_ERROR", new Object[] {url, e.toString()}, e);
     }
+  }
+
+  private synchronized Hashtable cookiesOf(String url) throws MalformedURLException
+  {
+    String host = new URL(url).getHost();
+    if (cookies.get(host) == null)
+      cookies.put(host, new Hashtable());
+    return (Hashtable) cookies.get(host);
   }
 }

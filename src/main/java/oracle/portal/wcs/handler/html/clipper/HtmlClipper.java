@@ -6,6 +6,7 @@ import java.util.Locale;
 import oracle.portal.wcs.client.ClientMessagesUtil;
 import oracle.portal.wcs.util.UrlUtil;
 
+import org.jsoup.nodes.Attribute;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
@@ -62,7 +63,8 @@ public class HtmlClipper
   }
 
   /**
-   * Keeps the user inside the Studio: removes the scripts, sends the links to
+   * Keeps the user inside the Studio: removes the scripts (also the event
+   * handlers and javascript: addresses), sends the links to
    * the Studio's page (pagePrefix followed by the URL-encoded absolute URL) and
    * the forms to page.jsp with the hidden fields _orawcs_url (the absolute
    * action), _orawcs_method and _orawcs_enc (its password fields); images,
@@ -71,6 +73,17 @@ public class HtmlClipper
   public static void rewriteForStudio(Document doc, String pagePrefix)
   {
     doc.select("script").remove();
+    for (Iterator i = doc.getAllElements().iterator(); i.hasNext(); )
+    {
+      Element e = (Element) i.next();
+      for (Iterator a = e.attributes().asList().iterator(); a.hasNext(); )
+      {
+        Attribute attribute = (Attribute) a.next();
+        if (attribute.getKey().toLowerCase(Locale.ENGLISH).startsWith("on")
+            || attribute.getValue().trim().toLowerCase(Locale.ENGLISH).startsWith("javascript:"))
+          e.removeAttr(attribute.getKey());
+      }
+    }
     absolutize(doc.select("img[src]"), "src");
     absolutize(doc.select("link[href]"), "href");
     for (Iterator i = doc.select("a[href]:not(." + SELECT_CLASS + ")").iterator(); i.hasNext(); )
