@@ -676,7 +676,7 @@ _editPage pageJsp = this;
             String name = "_orawcs_cust__" + urlParam.getUniqueHash();
                             
     out.write(__oracle_jsp_text[112]);
-     out.print(urlParam.getUserFriendlyName());
+     out.print(escapeAttr(urlParam.getUserFriendlyName()));
     out.write(__oracle_jsp_text[113]);
      out.print(escapeAttr(urlParam.getValue()));
     out.write(__oracle_jsp_text[114]);
@@ -799,12 +799,14 @@ _editPage pageJsp = this;
             // Determine the index that relates to this otherwise
             // unnamed parameter
             int intPDefIdx = p.getCustomizable();
-            if (intPDefIdx == 1)  // This one has not been assigned a value yet
+            if (intPDefIdx < 0)  // This one has not been assigned a value yet
             {
               while (!set.add(new Integer(startAt++)))
                 ;
               intPDefIdx = startAt - 1;
             }
+            else
+              set.add(new Integer(intPDefIdx));
 
             if (intPDefIdx > params.length)
             {

@@ -249,7 +249,7 @@ boolean bParamsVisible          = true;
 				String portletClipId = portletDef.getClipId(); 
 				WcProviderRequestContext edrc = 
 				      new WcDefinitionRequestContext(request, portletClipId);  	
-                                PortletRenderRequest rendRequest = null;  
+                                PortletRenderRequest rendRequest = edrc.getPortletRenderRequest();  
                                 Locale locale = edrc.getLocale();
 
 				// Create an instance of the ProviderEditJsp.
@@ -856,14 +856,16 @@ String PROVIDER_EDIT_EXPIRATION_MSG_2_MSG          = ClientMessagesUtil.getMessa
             oParamNames.add(oOption);
 
 	  int id = urlParam.getCustomizable();
-	  if (id == 1) {
+	  if (id < 0) {
 	    // Take the first id not yet used for this browse URL
+	    id = 1;
 	    Integer t = new Integer(id++);
 	    while (!parIdTable.add(t)) {
 		t = new Integer(id++);
 	    }
 	    id--;
-	  } 
+	  } else
+	    parIdTable.add(new Integer(id));
           if (id > portletParams.length) {
 	        // Not enough portlet parameters for this one: report it and strip it.
                 Vector v = (Vector)htblBrWisePU.get(aBrowseUrl);
@@ -1103,6 +1105,7 @@ int iHdrsLen = headers.length;
 	
  } catch (Throwable t) {
    t.printStackTrace();
+   throw new ServletException(t);
  }
 
       

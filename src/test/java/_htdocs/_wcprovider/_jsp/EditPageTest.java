@@ -124,12 +124,15 @@ public class EditPageTest
   @Test
   public void aUserWhoDidNotCreateTheDefEntersHisOwnEncryptedValues() throws Exception
   {
-    repository().insertClippingDef(echoDef("ADMIN", true), TestServer.key("e3", ClippingKey.DEFAULT_USER));
+    ClippingDef def = echoDef("ADMIN", true);
+    ((WcrUrlParameter) def.getCustomizableParameters().nextElement()).setUserFriendlyName("Password <at least 8>");
+    repository().insertClippingDef(def, TestServer.key("e3", ClippingKey.DEFAULT_USER));
     Connection browser = TestServer.browser();
     Document page = browser.newRequest().url(editPage("_mode=edit&_instance=e3&_user=BOB")).get();
     assertTrue(page.select("input[name=_orawcs_clipTitle]").isEmpty());
     String field = page.select("input[name^=_orawcs_cust__]").attr("name");
     assertEquals("", page.select("input[name^=_orawcs_cust__]").val());
+    assertTrue(page.text().contains("Password <at least 8>"));
     assertTrue(ShowPageTest.show("_instance=e3&_user=BOB").contains("pass=x"));
     press(browser, page, "OK", field, "bobsecret");
     assertTrue(ShowPageTest.show("_instance=e3&_user=BOB").contains("pass=bobsecret"));
@@ -160,6 +163,13 @@ public class EditPageTest
     assertEquals("Town", city.getUserFriendlyName());
     String html = ShowPageTest.show("_instance=e4&_user=ADMIN&param1=Bergen");
     assertTrue(html.contains("city=Bergen") && html.contains("pass=x"));
+    assertTrue(ShowPageTest.show("_instance=e4&_user=ADMIN&param1=Paris").contains("city=Paris"));
+
+    repository().insertClippingDef(echoDef("ADMIN", false), TestServer.key("e6", ClippingKey.DEFAULT_USER));
+    page = browser.newRequest().url(editPage("_mode=editDefaults&_instance=e6&_user=ADMIN")).get();
+    press(browser, page, "OK", "URLSubmit0", "pass=1,Pass,x&city=1,Town,Oslo");
+    page = browser.newRequest().url(editPage("_mode=editDefaults&_instance=e6&_user=ADMIN")).get();
+    assertEquals(3, page.html().split("false,\\s+1,").length);
   }
 
   @Test

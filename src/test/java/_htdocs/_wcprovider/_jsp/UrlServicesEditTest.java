@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Vector;
+
 import _htdocs._wcstudio._jsp.StudioTest;
 
 import oracle.portal.wcs.ClippingKey;
 import oracle.portal.wcs.TestServer;
 import oracle.portal.wcs.engine.WcProviderEngine;
 import oracle.portal.wcs.repository.ClippingDef;
+import oracle.portal.wcs.repository.WcrBrowseUrl;
+import oracle.portal.wcs.repository.WcrUrlParameter;
 
 import org.jsoup.Connection;
 import org.jsoup.Connection.Response;
@@ -54,5 +58,12 @@ public class UrlServicesEditTest
     res = EditPageTest.press(browser, edit, "CANCEL", "JPDK_ACTION", "OK", "_orawcs_clipTitle", "Ignored");
     assertEquals(page, res.url().toString());
     assertEquals("Weather", WcProviderEngine.getRepository().getClippingDef(key).getTitle());
+
+    Vector params = new Vector();
+    params.add(new WcrUrlParameter("http://sso.effective.uri", "user", "alice", false));
+    def.getTrail().add(0, new WcrBrowseUrl("http://sso.effective.uri", "GET", params));
+    WcProviderEngine.getRepository().insertClippingDef(def, key);
+    edit = browser.newRequest().url(page + "?_orawcs_extAppUrl=" + TestServer.site("login.html")).get();
+    assertTrue(edit.html().contains("new obj_BrowseUrl('" + TestServer.site("login.html") + "'"));
   }
 }

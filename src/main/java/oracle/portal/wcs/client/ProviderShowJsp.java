@@ -30,7 +30,7 @@ public class ProviderShowJsp
 {
   private static ProviderShowJsp instance;
 
-  // clip key with user: String[] {content, expiry time in ms}
+  // clip key with user: String[] {content, expiry time in ms, the portlet's input values it was fetched with}
   private static final Hashtable cache = new Hashtable();
   // clip key with user: HttpTransport
   private static final Hashtable transports = new Hashtable();
@@ -67,22 +67,29 @@ public class ProviderShowJsp
     response.setContentType(contentType);
 
     String key = ctx.getClippingKey().toString();
+    PortletRenderRequest renderRequest = ctx.getPortletRenderRequest();
+    ParameterDefinition[] inputParams = renderRequest.getPortletDefinition().getInputParameters();
+    StringBuffer inputs = new StringBuffer();
+    for (int i = 0; i < inputParams.length; i++)
+      inputs.append(inputParams[i].getName()).append('=').append(renderRequest.getParameter(inputParams[i].getName())).append('&');
     String[] cached = (String[]) cache.get(key);
-    if (cached != null && Long.parseLong(cached[1]) > System.currentTimeMillis())
+    if (cached != null && Long.parseLong(cached[1]) > System.currentTimeMillis() && cached[2].equals(inputs.toString()))
     {
       out.write(cached[0]);
       return true;
     }
 
-    HttpTransport transport = (HttpTransport) transports.get(key);
-    if (transport == null)
+    HttpTransport transport;
+    synchronized (transports)
     {
-      transport = new HttpTransport();
-      transports.put(key, transport);
+      transport = (HttpTransport) transports.get(key);
+      if (transport == null)
+      {
+        transport = new HttpTransport();
+        transports.put(key, transport);
+      }
     }
     Hashtable custs = WcProviderEngine.getRepository().getClippingCusts(ctx.getClippingKey());
-    PortletRenderRequest renderRequest = ctx.getPortletRenderRequest();
-    ParameterDefinition[] inputParams = renderRequest.getPortletDefinition().getInputParameters();
     Document doc = null;
     for (Enumeration e = def.getBrowseUrls(); e.hasMoreElements(); )
     {
@@ -105,7 +112,8 @@ public class ProviderShowJsp
     HtmlClipper.absolutize(clip);
     String content = clip.outerHtml();
     if (def.getExpiration() > 0)
-      cache.put(key, new String[] {content, String.valueOf(System.currentTimeMillis() + def.getExpiration() * 60000L)});
+      cache.put(key, new String[] {content, String.valueOf(System.currentTimeMillis() + def.getExpiration() * 60000L),
+                                      inputs.toString()});
     out.write(content);
     return true;
   }
