@@ -89,7 +89,7 @@ public class _pageError extends HttpJsp {
       out.print(((WcException)exception).getLocalizedMessage(locale));
       out.write(jspText[6]);
     
-      } else { 
+      } else if (exception != null) { 
       
       out.write(jspText[7]);
       out.print(exception.getMessage() );

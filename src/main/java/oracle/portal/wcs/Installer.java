@@ -30,9 +30,15 @@ public class Installer
         cache.releaseConnection(connection);
       }
       Statement st = connection.createStatement();
-      st.executeUpdate("CREATE TABLE IF NOT EXISTS WCR_CLIPPING_DEF (" + KEY_COLUMNS + "DEF BLOB" + PRIMARY_KEY);
-      st.executeUpdate("CREATE TABLE IF NOT EXISTS WCR_CLIPPING_CUST (" + KEY_COLUMNS + "CUSTS BLOB" + PRIMARY_KEY);
-      st.close();
+      try
+      {
+        st.executeUpdate("CREATE TABLE IF NOT EXISTS WCR_CLIPPING_DEF (" + KEY_COLUMNS + "DEF BLOB" + PRIMARY_KEY);
+        st.executeUpdate("CREATE TABLE IF NOT EXISTS WCR_CLIPPING_CUST (" + KEY_COLUMNS + "CUSTS BLOB" + PRIMARY_KEY);
+      }
+      finally
+      {
+        st.close();
+      }
     }
     catch (SQLException e)
     {

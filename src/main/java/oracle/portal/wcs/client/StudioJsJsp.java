@@ -29,10 +29,16 @@ public class StudioJsJsp extends StudioJsp
   {
     super.handleStudioAction(request, response, contentType, out);
     Reader in = new InputStreamReader(StudioJsJsp.class.getResourceAsStream("studio.js"), "UTF-8");
-    char[] buf = new char[4096];
-    for (int n; (n = in.read(buf)) > 0; )
-      out.write(buf, 0, n);
-    in.close();
+    try
+    {
+      char[] buf = new char[4096];
+      for (int n; (n = in.read(buf)) > 0; )
+        out.write(buf, 0, n);
+    }
+    finally
+    {
+      in.close();
+    }
     return null;
   }
 }

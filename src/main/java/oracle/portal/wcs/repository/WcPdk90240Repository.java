@@ -100,24 +100,30 @@ public class WcPdk90240Repository
     {
       con = cache.getConnection();
       PreparedStatement ps = con.prepareStatement(sql);
-      if (key != null)
+      try
       {
-        ps.setString(1, key.getProviderId());
-        ps.setString(2, key.getPortletId());
-        ps.setString(3, key.getPortletInstanceName());
+        if (key != null)
+        {
+          ps.setString(1, key.getProviderId());
+          ps.setString(2, key.getPortletId());
+          ps.setString(3, key.getPortletInstanceName());
+        }
+        ResultSet rs = ps.executeQuery();
+        Vector rows = new Vector();
+        int columns = rs.getMetaData().getColumnCount();
+        while (rs.next())
+        {
+          String[] row = new String[columns];
+          for (int i = 0; i < columns; i++)
+            row[i] = rs.getString(i + 1);
+          rows.add(row);
+        }
+        return rows;
       }
-      ResultSet rs = ps.executeQuery();
-      Vector rows = new Vector();
-      int columns = rs.getMetaData().getColumnCount();
-      while (rs.next())
+      finally
       {
-        String[] row = new String[columns];
-        for (int i = 0; i < columns; i++)
-          row[i] = rs.getString(i + 1);
-        rows.add(row);
+        ps.close();
       }
-      ps.close();
-      return rows;
     }
     catch (Exception e)
     {

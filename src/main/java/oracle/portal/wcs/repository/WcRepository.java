@@ -83,13 +83,19 @@ public class WcRepository
     {
       con = cache.getConnection();
       PreparedStatement ps = con.prepareStatement(select + KEY);
-      setKey(ps, key);
-      ResultSet rs = ps.executeQuery();
-      Object o = null;
-      if (rs.next())
-        o = new ObjectInputStream(new ByteArrayInputStream(rs.getBytes(1))).readObject();
-      ps.close();
-      return o;
+      try
+      {
+        setKey(ps, key);
+        ResultSet rs = ps.executeQuery();
+        Object o = null;
+        if (rs.next())
+          o = new ObjectInputStream(new ByteArrayInputStream(rs.getBytes(1))).readObject();
+        return o;
+      }
+      finally
+      {
+        ps.close();
+      }
     }
     catch (Exception e)
     {
@@ -102,28 +108,39 @@ public class WcRepository
     }
   }
 
-  // Replaces the key's row with the serialized object; a null object only deletes it.
+  // Replaces the key's row with the serialized object, in one transaction; a null object only deletes it.
   private void write(String table, ClippingKey key, Object o) throws WcException
   {
     Connection con = null;
     try
     {
       con = cache.getConnection();
-      PreparedStatement ps = con.prepareStatement("DELETE FROM " + table + KEY);
-      setKey(ps, key);
-      ps.executeUpdate();
-      ps.close();
-      if (o != null)
+      con.setAutoCommit(false);
+      try
       {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        ObjectOutputStream oos = new ObjectOutputStream(bytes);
-        oos.writeObject(o);
-        oos.close();
-        ps = con.prepareStatement("INSERT INTO " + table + " VALUES (?, ?, ?, ?, ?)");
+        PreparedStatement ps = con.prepareStatement("DELETE FROM " + table + KEY);
         setKey(ps, key);
-        ps.setBytes(5, bytes.toByteArray());
         ps.executeUpdate();
         ps.close();
+        if (o != null)
+        {
+          ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+          ObjectOutputStream oos = new ObjectOutputStream(bytes);
+          oos.writeObject(o);
+          oos.close();
+          ps = con.prepareStatement("INSERT INTO " + table + " VALUES (?, ?, ?, ?, ?)");
+          setKey(ps, key);
+          ps.setBytes(5, bytes.toByteArray());
+          ps.executeUpdate();
+          ps.close();
+        }
+        con.commit();
+      }
+      finally
+      {
+        // nothing is left to roll back after the commit
+        con.rollback();
+        con.setAutoCommit(true);
       }
     }
     catch (SQLException e)

@@ -3,8 +3,11 @@ package oracle.portal.wcs.repository;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import java.util.Hashtable;
+
 import oracle.portal.wcs.ClippingKey;
 import oracle.portal.wcs.TestServer;
+import oracle.portal.wcs.WcException;
 import oracle.portal.wcs.engine.WcProviderEngine;
 
 import org.junit.Test;
@@ -34,6 +37,20 @@ public class WcRepositoryTest
     assertEquals("bob's again", repository.getClippingDef(bob).getTitle());
     repository.deleteClippingDef(bob);
     assertEquals("default", repository.getClippingDef(bob).getTitle());
+
+    Hashtable custs = new Hashtable();
+    custs.put("hash", "old");
+    repository.insertClippingCusts(bob, custs);
+    custs.put("hash", new Object());
+    try
+    {
+      repository.insertClippingCusts(bob, custs);
+      fail();
+    }
+    catch (WcException e)
+    {
+      assertEquals("old", repository.getClippingCusts(bob).get("hash"));
+    }
   }
 
   @Test
