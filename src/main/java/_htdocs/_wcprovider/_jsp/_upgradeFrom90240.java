@@ -31,8 +31,8 @@ public class _upgradeFrom90240 extends HttpJsp {
 		throws IOException, ServletException {
 		response.setContentType("text/html;charset=ISO8859_1");
 		PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(this, request, response, null, false, -1, true);
-		if (pageContext.getAttribute("oracle.jsp.requestRedirected", 2) != null) {
-			pageContext.setAttribute("oracle.jsp.pageDontNotify", "true", 1);
+		if (pageContext.getAttribute("oracle.jsp.requestRedirected", PageContext.REQUEST_SCOPE) != null) {
+			pageContext.setAttribute("oracle.jsp.pageDontNotify", "true", PageContext.PAGE_SCOPE);
 			JspFactory.getDefaultFactory().releasePageContext(pageContext);
 			return;
 		}

@@ -22,6 +22,7 @@ import oracle.portal.provider.v2.ParameterDefinition;
 import oracle.portal.provider.v2.PortletDefinition;
 import oracle.portal.provider.v2.ProviderLoader;
 import oracle.portal.provider.v2.render.PortletRenderRequest;
+import oracle.portal.wcs.ClippingKey;
 import oracle.portal.wcs.client.ClientMessagesUtil;
 import oracle.portal.wcs.client.ProviderEditJsp;
 import oracle.portal.wcs.client.WcProviderRequestContext;
@@ -355,7 +356,7 @@ boolean bParamsVisible          = true;
 	out.write(__oracle_jsp_text[41]);
 	out.print("_orawcs_userId");
 	out.write(__oracle_jsp_text[42]);
-	out.print("-");
+	out.print(ClippingKey.DEFAULT_USER);
 	out.write(__oracle_jsp_text[43]);
 	
                     Properties props = providerEditJsp.getStudioParams(edrc);

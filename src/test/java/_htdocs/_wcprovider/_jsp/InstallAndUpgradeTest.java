@@ -41,7 +41,7 @@ public class InstallAndUpgradeTest
       Connection con = DriverManager.getConnection(fresh, "wcr", "wcr");
       con.createStatement().executeQuery("SELECT COUNT(*) FROM WCR_CLIPPING_DEF, WCR_CLIPPING_CUST");
       con.close();
-      ClippingKey key = new ClippingKey("p", "1", "1", "-");
+      ClippingKey key = new ClippingKey("p", "1", "1", ClippingKey.DEFAULT_USER);
       WcProviderEngine.getRepository().insertClippingDef(new ClippingDef(), key);
       WcProviderEngine.getRepository().getClippingDef(key);
     }
@@ -70,7 +70,7 @@ public class InstallAndUpgradeTest
     Response res = TestServer.get(TestServer.app("/htdocs/wcprovider/jsp/upgradeFrom90240.jsp"));
     assertEquals("/portalTools/webClipping/providers/webClipping", res.url().getPath());
 
-    ClippingDef a = WcProviderEngine.getRepository().getClippingDef(new ClippingKey("old", "1", "a", "-"));
+    ClippingDef a = WcProviderEngine.getRepository().getClippingDef(new ClippingKey("old", "1", "a", ClippingKey.DEFAULT_USER));
     WcrBrowseUrl browseUrl = (WcrBrowseUrl) a.getBrowseUrls().nextElement();
     assertEquals("http://h/p.html", browseUrl.getUrl());
     assertEquals("GET", browseUrl.getMethod());
