@@ -308,7 +308,7 @@ _editPage pageJsp = this;
     for (Enumeration e = props.propertyNames(); e.hasMoreElements(); ) 
     {
       String key = (String) e.nextElement();
-      String value = (String) props.getProperty(key);
+      String value = props.getProperty(key);
 
     
     out.write(__oracle_jsp_text[11]);

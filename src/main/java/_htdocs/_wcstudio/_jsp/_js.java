@@ -53,7 +53,7 @@ public class _js extends HttpJsp {
 	    // discard the template text written so far, the response is pure javascript
 	    out.clear();
 
-	    StudioJsp studioJs = (StudioJsp) StudioJsJsp.getStudioJsInstance();
+	    StudioJsp studioJs = StudioJsJsp.getStudioJsInstance();
 
             studioJs.handleStudioAction(request, response, "application/x-javascript", out);
 
