@@ -163,9 +163,7 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
         _jspxFactory.releasePageContext(pageContext);
         return;
       }
-      pageContext.getServletContext();
       JspWriter out = pageContext.getOut();
-      pageContext.getServletConfig();
 
 
       try {
@@ -180,9 +178,6 @@ String imgPath = path.substring(0, path.lastIndexOf("/")) + "/img";
 	out.write(__oracle_jsp_text[2]);
 	out.print(imgPath);
 	out.write(__oracle_jsp_text[3]);
-request.getContextPath();
-request.getServletPath();
-request.getRequestURI();
 String url = request.getRequestURL().toString();
 	out.write(__oracle_jsp_text[4]);
 	out.print(url);
@@ -199,7 +194,6 @@ String url = request.getRequestURL().toString();
 String backUrl = request.getParameter("_orawcs_backUrl");
 String clipId = request.getParameter("_orawcs_clipId");
 String timeout = request.getParameter("_orawcs_timeout");
-request.getParameter("JPDK_ACTION");
 String urlLocationFromStudio = request.getParameter("_orawcs_urlLocation");
 
 	out.write(__oracle_jsp_text[10]);
@@ -285,7 +279,6 @@ boolean bParamsVisible          = true;
        			        boolean bSubmission = false;
                                 String actionOK = edrc.getParameter("_orawcs_okAction");                                
         			if (actionOK != null && actionOK.equals("true")) {
-            			    request.getParameter("_orawcs_parametrizeme");
           			    bSubmission = providerEditJsp.saveProperties(edrc);
 
 				    // DEBUG
@@ -305,7 +298,6 @@ boolean bParamsVisible          = true;
 				}	
 
         			Logger.instance.log("==> editPage.jsp cdef = " + cdef);
-			        edrc.getClippingKey().getPortalUserId();
 
 	out.write(__oracle_jsp_text[22]);
 	
@@ -531,13 +523,11 @@ String PROVIDER_EDIT_EXPIRATION_MSG_2_MSG          = ClientMessagesUtil.getMessa
 
                    if (cdef != null) {
                      
-                     edrc.getClippingKey();
   
                      boolean bPropsSet         = true;
 
                      // Doc. table header strings
-                     String strClipPropsHeader = null;
-                     strClipPropsHeader = PROVIDER_EDIT_CLIP_PROPERTIES_MSG;
+                     String strClipPropsHeader = PROVIDER_EDIT_CLIP_PROPERTIES_MSG;
                      String strClipPropsMsg    = null;
                      if (bPropsSet) { // Clipping
                          strClipPropsMsg = PROVIDER_EDIT_CLIP_SET_PROPS_MSG_1_MSG;

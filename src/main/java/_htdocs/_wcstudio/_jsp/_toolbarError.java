@@ -8,7 +8,6 @@ public class _toolbarError extends oracle.jsp.runtime.HttpJsp {
   public final String _globalsClassName = null;
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
                           throws java.io.IOException, ServletException {
-  try {
     response.setContentType("text/html;charset=ISO8859_1");
     javax.servlet.jsp.PageContext pageContext = javax.servlet.jsp.JspFactory.getDefaultFactory().getPageContext(this, request, response,
                               null
@@ -52,10 +51,6 @@ public class _toolbarError extends oracle.jsp.runtime.HttpJsp {
        oracle.jsp.runtime.OracleJspRuntime.extraHandlePCFinally(pageContext, false);
        javax.servlet.jsp.JspFactory.getDefaultFactory().releasePageContext(pageContext);
     }
-  
-  } catch(java.lang.Throwable throwable) {
-  throw throwable;
-  }
   }
   private static final char __oracle_jsp_text[][]=new char[2][];
   static {

@@ -18,7 +18,6 @@ public class _wcs extends oracle.jsp.runtime.HttpJsp {
   public final String _globalsClassName = null;
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
                           throws java.io.IOException, ServletException {
-  try {
     response.setContentType("text/html;charset=ISO8859_1");
     javax.servlet.jsp.PageContext pageContext = javax.servlet.jsp.JspFactory.getDefaultFactory().getPageContext(this, request, response,
                               "wcsError.jsp"
@@ -124,10 +123,6 @@ public class _wcs extends oracle.jsp.runtime.HttpJsp {
        oracle.jsp.runtime.OracleJspRuntime.extraHandlePCFinally(pageContext, false);
        javax.servlet.jsp.JspFactory.getDefaultFactory().releasePageContext(pageContext);
     }
-  
-  } catch(java.lang.Throwable throwable) {
-  throw throwable;
-  }
   }
   private static final char __oracle_jsp_text[][]=new char[7][];
   static {

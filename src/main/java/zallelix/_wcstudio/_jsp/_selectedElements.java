@@ -66,7 +66,7 @@ finally {  OracleJspRuntime.extraHandlePCFinally(_jspx_page_context, false);
 
 static
 {
-try{_jsp_text[0]=new String("\n").toCharArray();_jsp_text[1]=new String("\n\n<html>\n<head>\n<meta http-equiv=\"Pragma\" content=\"no-cache\">\n<meta http-equiv=\"Expires\" content=\"-1\">\n</head>\n<body>\n").toCharArray();_jsp_text[2]=new String("\n</body>\n</html>\n").toCharArray();}
+try{_jsp_text[0]="\n".toCharArray();_jsp_text[1]="\n\n<html>\n<head>\n<meta http-equiv=\"Pragma\" content=\"no-cache\">\n<meta http-equiv=\"Expires\" content=\"-1\">\n</head>\n<body>\n".toCharArray();_jsp_text[2]="\n</body>\n</html>\n".toCharArray();}
  catch(Throwable t){System.err.println(t);}
 }
 

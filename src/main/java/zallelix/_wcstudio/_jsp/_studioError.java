@@ -34,10 +34,8 @@ public class _studioError extends HttpJsp {
          JspFactory.getDefaultFactory().releasePageContext(_jspx_page_context);
          return;
       }
-      _jspx_page_context.getServletContext();
       JspWriter out = _jspx_page_context.getOut();
       Object page = this;
-      _jspx_page_context.getServletConfig();
 
       // The exception that sent the request to this error page
       Throwable _JSPX_Exception_e = (Throwable)request.getAttribute("javax.servlet.jsp.jspException");
@@ -93,7 +91,7 @@ finally {  OracleJspRuntime.extraHandlePCFinally(_jspx_page_context, false);
 
 static
 {
-try{_jsp_text[0]=new String("\n\n").toCharArray();_jsp_text[1]=new String("\n\n").toCharArray();_jsp_text[2]=new String("\n").toCharArray();_jsp_text[3]=new String("\n\n<HTML>\n  <HEAD>\n    <TITLE>").toCharArray();_jsp_text[4]=new String("</TITLE>\n    <META HTTP-EQUIV=\"Pragma\" CONTENT=\"no-cache\">\n    <META HTTP-EQUIV=\"Expires\" CONTENT=\"-1\">\n  </HEAD>\n\n  <!-- Separate Control Panel (80%) from the bottom -->\n  <frameset cols= \"100%\" rows=\"80,*\" resize=\"false\" \n            border=\"0\" frameborder=\"0\" framespacing=\"0\">;\n\n    <!-- Tool Bar Frame -->\n    <frame bgcolor=\"#FFFFFF\" name=\"").toCharArray();_jsp_text[5]=new String("\" scrolling = \"auto\"\n           src=\"toolbarError.jsp?").toCharArray();_jsp_text[6]=new String("\"\n           marginwidth=\"10\" marginheight=\"10\" frameborder=\"0\" framespacing=\"0\">\n\n    <!-- Web Page content -->\n    <frame bgcolor=\"#FFFFFF\" name=\"").toCharArray();_jsp_text[7]=new String("\" scrolling=\"Auto\"\n           src=\"pageError.jsp?").toCharArray();_jsp_text[8]=new String("\"\n           marginwidth=\"0\" marginheight=\"0\" frameborder=\"0\" framespacing=\"0\">\n\n  </frameset>\n\n</HTML>\n\n\n\n\n\n").toCharArray();}
+try{_jsp_text[0]="\n\n".toCharArray();_jsp_text[1]="\n\n".toCharArray();_jsp_text[2]="\n".toCharArray();_jsp_text[3]="\n\n<HTML>\n  <HEAD>\n    <TITLE>".toCharArray();_jsp_text[4]="</TITLE>\n    <META HTTP-EQUIV=\"Pragma\" CONTENT=\"no-cache\">\n    <META HTTP-EQUIV=\"Expires\" CONTENT=\"-1\">\n  </HEAD>\n\n  <!-- Separate Control Panel (80%) from the bottom -->\n  <frameset cols= \"100%\" rows=\"80,*\" resize=\"false\" \n            border=\"0\" frameborder=\"0\" framespacing=\"0\">;\n\n    <!-- Tool Bar Frame -->\n    <frame bgcolor=\"#FFFFFF\" name=\"".toCharArray();_jsp_text[5]="\" scrolling = \"auto\"\n           src=\"toolbarError.jsp?".toCharArray();_jsp_text[6]="\"\n           marginwidth=\"10\" marginheight=\"10\" frameborder=\"0\" framespacing=\"0\">\n\n    <!-- Web Page content -->\n    <frame bgcolor=\"#FFFFFF\" name=\"".toCharArray();_jsp_text[7]="\" scrolling=\"Auto\"\n           src=\"pageError.jsp?".toCharArray();_jsp_text[8]="\"\n           marginwidth=\"0\" marginheight=\"0\" frameborder=\"0\" framespacing=\"0\">\n\n  </frameset>\n\n</HTML>\n\n\n\n\n\n".toCharArray();}
  catch(Throwable t){System.err.println(t);}
 }
 

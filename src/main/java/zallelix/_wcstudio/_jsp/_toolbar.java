@@ -34,10 +34,8 @@ public class _toolbar extends HttpJsp {
          JspFactory.getDefaultFactory().releasePageContext(_jspx_page_context);
          return;
       }
-      _jspx_page_context.getServletContext();
       JspWriter out = _jspx_page_context.getOut();
       Object page = this;
-      _jspx_page_context.getServletConfig();
 
 try 
 {
@@ -108,7 +106,7 @@ finally {  OracleJspRuntime.extraHandlePCFinally(_jspx_page_context, false);
 
 static
 {
-try{_jsp_text[0]=new String("\n").toCharArray();_jsp_text[1]=new String("\n<html lang=\"en-US\">\n<head>\n<meta http-equiv=\"Pragma\" content=\"no-cache\">\n<meta http-equiv=\"Expires\" content=\"-1\">\n<style type=\"text/css\">\n<!--\nBODY { \n       background-image:    url(\"../img/separator.gif\");\n       background-repeat:   repeat-x;\n       background-position: 0px 0px;\n     }\nA:link    { color: #000000 }\nA:active  { color: #000000 }\nA:visited { color: #000000 }\nA {\n    font-size: 8pt;\n    font-family: Arial, Helveltica;\n    text-decoration: Underline;  \n  }\nDIV { \n    position: absolute;\n    left: 0;\n    top: 0;\n    }\n-->\n</style>\n<script type=\"text/javascript\" src=\"").toCharArray();_jsp_text[2]=new String("\"></script>\n<noscript> \nThis product requires use of a browser that supports JavaScript 1.2, \nand that you run with scripting enabled. \n</noscript> \n</head>\n<body>\n<div>\n<table border=\"0\" cellspacing=\"0\" cellpadding=\"0\">\n<tr><td width=\"90%\"><img src=\"../img/opbgimg.gif\" alt=\"Web Clipping Studio\"></td><td>\n").toCharArray();_jsp_text[3]=new String("\n</td></tr>\n</table>\n<div>\n</body>\n</html>\n\n<meta http-equiv=\"Pragma\" content=\"no-cache\">\n<meta http-equiv=\"Expires\" content=\"-1\">\n").toCharArray();}
+try{_jsp_text[0]="\n".toCharArray();_jsp_text[1]="\n<html lang=\"en-US\">\n<head>\n<meta http-equiv=\"Pragma\" content=\"no-cache\">\n<meta http-equiv=\"Expires\" content=\"-1\">\n<style type=\"text/css\">\n<!--\nBODY { \n       background-image:    url(\"../img/separator.gif\");\n       background-repeat:   repeat-x;\n       background-position: 0px 0px;\n     }\nA:link    { color: #000000 }\nA:active  { color: #000000 }\nA:visited { color: #000000 }\nA {\n    font-size: 8pt;\n    font-family: Arial, Helveltica;\n    text-decoration: Underline;  \n  }\nDIV { \n    position: absolute;\n    left: 0;\n    top: 0;\n    }\n-->\n</style>\n<script type=\"text/javascript\" src=\"".toCharArray();_jsp_text[2]="\"></script>\n<noscript> \nThis product requires use of a browser that supports JavaScript 1.2, \nand that you run with scripting enabled. \n</noscript> \n</head>\n<body>\n<div>\n<table border=\"0\" cellspacing=\"0\" cellpadding=\"0\">\n<tr><td width=\"90%\"><img src=\"../img/opbgimg.gif\" alt=\"Web Clipping Studio\"></td><td>\n".toCharArray();_jsp_text[3]="\n</td></tr>\n</table>\n<div>\n</body>\n</html>\n\n<meta http-equiv=\"Pragma\" content=\"no-cache\">\n<meta http-equiv=\"Expires\" content=\"-1\">\n".toCharArray();}
  catch(Throwable t){System.err.println(t);}
 }
 }

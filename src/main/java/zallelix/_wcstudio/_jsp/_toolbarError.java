@@ -32,10 +32,8 @@ public class _toolbarError extends HttpJsp {
          JspFactory.getDefaultFactory().releasePageContext(_jspx_page_context);
          return;
       }
-      _jspx_page_context.getServletContext();
       JspWriter out = _jspx_page_context.getOut();
       Object page = this;
-      _jspx_page_context.getServletConfig();
 
       // The exception that sent the request to this error page
       Throwable _JSPX_Exception_e = (Throwable)request.getAttribute("javax.servlet.jsp.jspException");
@@ -47,10 +45,9 @@ try
 
       out.write(_jsp_text[1]);
         // Forward to toolbar.jsp
-        String urlFragment_handle = null;
-          urlFragment_handle = OracleJspRuntime.toStr("toolbar.jsp");
+        String __url = OracleJspRuntime.toStr("toolbar.jsp");
         out.clear();
-        _jspx_page_context.forward(urlFragment_handle);
+        _jspx_page_context.forward(__url);
 }//try
 catch(Throwable ex)
 {
@@ -69,7 +66,7 @@ finally {  OracleJspRuntime.extraHandlePCFinally(_jspx_page_context, false);
 
 static
 {
-try{_jsp_text[0]=new String("\n\n").toCharArray();_jsp_text[1]=new String("\n\n").toCharArray();}
+try{_jsp_text[0]="\n\n".toCharArray();_jsp_text[1]="\n\n".toCharArray();}
  catch(Throwable t){System.err.println(t);}
 }
 

@@ -34,10 +34,8 @@ public class _treeclip extends HttpJsp {
          JspFactory.getDefaultFactory().releasePageContext(_jspx_page_context);
          return;
       }
-      _jspx_page_context.getServletContext();
       JspWriter out = _jspx_page_context.getOut();
       Object page = this;
-      _jspx_page_context.getServletConfig();
 
 try 
 {
@@ -76,7 +74,7 @@ finally {  OracleJspRuntime.extraHandlePCFinally(_jspx_page_context, false);
 
 static
 {
-try{_jsp_text[0]=new String("\n").toCharArray();_jsp_text[1]=new String("\n\n<html>\n<head>\n<script src=\"treeclip.js\"></script>\n<script src=\"studio.js\"></script>\n\n<noscript>\n  This product requires use of a browser that supports JavaScript 1.2,\n  and that you run with scripting enabled.\n</noscript>\n\n<meta http-equiv=\"Pragma\" content=\"no-cache\">\n<meta http-equiv=\"Expires\" content=\"-1\">\n\n<script type=\"text/javascript\">\n  <!--\n  // Initialize the icons with their hrefs by passing in the src location\n  loadIcons('").toCharArray();_jsp_text[2]=new String("');\n  //-->\n</script>\n\n<META HTTP-EQUIV=\"Pragma\" CONTENT=\"no-cache\">\n<META HTTP-EQUIV=\"Expires\" CONTENT=\"-1\">\n</head>\n").toCharArray();_jsp_text[3]=new String("  \n<META HTTP-EQUIV=\"Pragma\" CONTENT=\"no-cache\">\n<META HTTP-EQUIV=\"Expires\" CONTENT=\"-1\">\n</html>\n").toCharArray();}
+try{_jsp_text[0]="\n".toCharArray();_jsp_text[1]="\n\n<html>\n<head>\n<script src=\"treeclip.js\"></script>\n<script src=\"studio.js\"></script>\n\n<noscript>\n  This product requires use of a browser that supports JavaScript 1.2,\n  and that you run with scripting enabled.\n</noscript>\n\n<meta http-equiv=\"Pragma\" content=\"no-cache\">\n<meta http-equiv=\"Expires\" content=\"-1\">\n\n<script type=\"text/javascript\">\n  <!--\n  // Initialize the icons with their hrefs by passing in the src location\n  loadIcons('".toCharArray();_jsp_text[2]="');\n  //-->\n</script>\n\n<META HTTP-EQUIV=\"Pragma\" CONTENT=\"no-cache\">\n<META HTTP-EQUIV=\"Expires\" CONTENT=\"-1\">\n</head>\n".toCharArray();_jsp_text[3]="  \n<META HTTP-EQUIV=\"Pragma\" CONTENT=\"no-cache\">\n<META HTTP-EQUIV=\"Expires\" CONTENT=\"-1\">\n</html>\n".toCharArray();}
  catch(Throwable t){System.err.println(t);}
 }
 

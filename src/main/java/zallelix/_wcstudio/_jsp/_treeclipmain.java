@@ -35,10 +35,8 @@ public class _treeclipmain extends HttpJsp {
          JspFactory.getDefaultFactory().releasePageContext(_jspx_page_context);
          return;
       }
-      _jspx_page_context.getServletContext();
       JspWriter out = _jspx_page_context.getOut();
       Object page = this;
-      _jspx_page_context.getServletConfig();
 
 try 
 {
@@ -73,7 +71,7 @@ finally {  OracleJspRuntime.extraHandlePCFinally(_jspx_page_context, false);
 
 static
 {
-try{_jsp_text[0]=new String("\n").toCharArray();_jsp_text[1]=new String("\n<HTML>\n  <HEAD>\n    <frameset cols=\"100%\" rows=\"60%,40%\" resize=\"false\">\n     <frame bgcolor=\"#FFFFFF\" name=\"_WebPage1\" scrolling=\"Auto\"\n        src=\"treeclip.jsp?").toCharArray();_jsp_text[2]=new String("\">\n     <frame bgcolor=\"#FFFFFF\" name=\"_WebPage2\" scrolling=\"Auto\"\n         src=\"selectedElements.jsp?ACTION=INIT\">\n    </frameset>\n  </HEAD>\n</HTML>\n").toCharArray();}
+try{_jsp_text[0]="\n".toCharArray();_jsp_text[1]="\n<HTML>\n  <HEAD>\n    <frameset cols=\"100%\" rows=\"60%,40%\" resize=\"false\">\n     <frame bgcolor=\"#FFFFFF\" name=\"_WebPage1\" scrolling=\"Auto\"\n        src=\"treeclip.jsp?".toCharArray();_jsp_text[2]="\">\n     <frame bgcolor=\"#FFFFFF\" name=\"_WebPage2\" scrolling=\"Auto\"\n         src=\"selectedElements.jsp?ACTION=INIT\">\n    </frameset>\n  </HEAD>\n</HTML>\n".toCharArray();}
  catch(Throwable t){System.err.println(t);}
 }
 
