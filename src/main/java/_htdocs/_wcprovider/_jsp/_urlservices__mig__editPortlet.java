@@ -451,12 +451,12 @@ if (cdef != null) {
 }else 
        buf.append(PROVIDER_EDIT_NONBINDING_MSG_MSG);
 
-            boolean localBPop = (cdef != null && edrc.isEditDefault()) ||
+            boolean showRebindButton = (cdef != null && edrc.isEditDefault()) ||
                                 (cdef != null && bParamsVisible) ||
                                 (cdef != null && !edrc.isEditDefault() &&
                                  cdef.isRebindable());
             String localButtonLabel = "";
-            if (localBPop)
+            if (showRebindButton)
               localButtonLabel = PROVIDER_EDIT_CHANGE_BUTTON_MSG;
             else if (cdef == null)
               localButtonLabel = PROVIDER_EDIT_START_BUTTON_MSG;
@@ -472,7 +472,7 @@ if (cdef != null) {
 	out.write(__oracle_jsp_text[70]);
 	out.write(__oracle_jsp_text[71]);
 	
-            if ((cdef == null) || (localBPop)) {
+            if ((cdef == null) || (showRebindButton)) {
           
 	out.write(__oracle_jsp_text[72]);
 	out.print("_orawcs_url");
@@ -755,7 +755,7 @@ String PROVIDER_EDIT_EXPIRATION_MSG_2_MSG          = ClientMessagesUtil.getMessa
 	out.write(__oracle_jsp_text[156]);
 	
                     if (edrc.isEditDefault() && cdef.hasParams()) {
-                       Enumeration arrayCdef = cdef.getBrowseUrls();
+                       Enumeration browseUrls = cdef.getBrowseUrls();
                        String PROVIDER_EDIT_CLIP_PARAM_INPUTS = "PROVIDER_EDIT_CLIP_PARAM_INPUTS";
                        String PROVIDER_EDIT_PARAMETRIZING_MSG ="PROVIDER_EDIT_PARAMETRIZING_MSG";
                        String PROVIDER_EDIT_CLIP_START_PARAM_MSG = "PROVIDER_EDIT_CLIP_START_PARAM_MAG";
@@ -797,9 +797,9 @@ String PROVIDER_EDIT_EXPIRATION_MSG_2_MSG          = ClientMessagesUtil.getMessa
    int iBrUrlCnt=0;
 
    // Visit each Browse URL
-   while (arrayCdef.hasMoreElements()) {
+   while (browseUrls.hasMoreElements()) {
       WcrBrowseUrl aBrowseUrl = 
-                ( WcrBrowseUrl) arrayCdef.nextElement();
+                ( WcrBrowseUrl) browseUrls.nextElement();
 
       htblBrWisePU.put(aBrowseUrl, new Vector());
 
@@ -866,14 +866,14 @@ String PROVIDER_EDIT_EXPIRATION_MSG_2_MSG          = ClientMessagesUtil.getMessa
 
           String strParName       = urlParam.getName();
           String strParDef        = urlParam.getDefValue();
-          boolean bParEnctyptedVal = urlParam.isEncrypted();
+          boolean bParEncryptedVal = urlParam.isEncrypted();
           
 	out.write(__oracle_jsp_text[167]);
 	out.print(escapeJavaScript(strParName));
 	out.write(__oracle_jsp_text[168]);
 	out.print(escapeJavaScript(strParDef));
 	out.write(__oracle_jsp_text[169]);
-	out.print(bParEnctyptedVal);
+	out.print(bParEncryptedVal);
 	out.write(__oracle_jsp_text[170]);
 	out.print(id);
 	out.write(__oracle_jsp_text[171]);
@@ -892,7 +892,7 @@ String PROVIDER_EDIT_EXPIRATION_MSG_2_MSG          = ClientMessagesUtil.getMessa
 	out.write(__oracle_jsp_text[173]);
 	out.write(__oracle_jsp_text[174]);
 	out.write(__oracle_jsp_text[175]);
-	if (arrayCdef.hasMoreElements()) {
+	if (browseUrls.hasMoreElements()) {
           
 	out.write(__oracle_jsp_text[176]);
 	

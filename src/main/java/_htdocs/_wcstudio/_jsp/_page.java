@@ -61,10 +61,10 @@ public class _page extends HttpJsp {
 
     HttpServletRequestUtil.printRequestParameters(request, "page.jsp");
 
-    StudioPageJsp studioJspJs = StudioPageJsp.getStudioPageInstance();
+    StudioPageJsp studioPageJsp = StudioPageJsp.getStudioPageInstance();
 
       out.write(jspText[1]);
-      out.print(studioJspJs.javascriptLink(request));
+      out.print(studioPageJsp.javascriptLink(request));
       out.write(jspText[2]);
       out.print("_orawcs_from");
       out.write(jspText[3]);
@@ -73,7 +73,7 @@ public class _page extends HttpJsp {
       out.print(UrlUtil.paramsToString(HttpServletRequestUtil.getRequestParameters(request)));
       out.write(jspText[5]);
     
-  String pageNodeId = studioJspJs.handleStudioAction(request, response, 
+  String pageNodeId = studioPageJsp.handleStudioAction(request, response, 
           "text/html;charset=utf-8", out);
 
       out.write(jspText[6]);
